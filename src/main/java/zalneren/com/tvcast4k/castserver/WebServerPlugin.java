@@ -1,0 +1,15 @@
+package zalneren.com.tvcast4k.castserver;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * A server extension that serves a file once canServeUri accepts its uri.
+ */
+public interface WebServerPlugin {
+  void initialize(Map<String, String> parameters);
+
+  boolean canServeUri(String uri, File rootDir);
+
+  NanoHTTPD.Response serveFile(String uri, Map<String, String> headers, NanoHTTPD.IHTTPSession session, File file, String mimeType);
+}

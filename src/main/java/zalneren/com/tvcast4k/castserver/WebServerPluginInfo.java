@@ -1,0 +1,12 @@
+package zalneren.com.tvcast4k.castserver;
+
+/**
+ * Per mime type, supplies its index file names and the plugin serving it.
+ */
+public interface WebServerPluginInfo {
+  String[] getMimeTypes();
+
+  String[] getIndexFilesForMimeType(String mimeType);
+
+  WebServerPlugin getWebServerPlugin(String mimeType);
+}
