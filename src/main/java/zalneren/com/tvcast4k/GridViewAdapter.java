@@ -36,9 +36,9 @@ public class GridViewAdapter extends ArrayAdapter<ImageItem> {
 
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(layoutResourceId, parent, false);
-            viewHolder.image = (ImageView)convertView.findViewById(R.id.image);
-            viewHolder.imagePlay=(ImageView)convertView.findViewById(R.id.VideoPreviewPlayButton);
-            viewHolder.textAudio=(TextView) convertView.findViewById(R.id.txtAudio);
+            viewHolder.image = convertView.findViewById(R.id.image);
+            viewHolder.imagePlay=convertView.findViewById(R.id.VideoPreviewPlayButton);
+            viewHolder.textAudio=convertView.findViewById(R.id.txtAudio);
             // Overlay visibility is set only when a cell is first inflated, and recycled cells
             // keep it. Any other media type leaves the layout defaults.
             if ("photo".equals(mediatype)) {
